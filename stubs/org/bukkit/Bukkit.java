@@ -1,0 +1,26 @@
+// Stand-in for the Bukkit API: the server's worlds, console and plugin manager.
+package org.bukkit;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.plugin.PluginManager;
+
+public final class Bukkit {
+
+	static final Map<String, World> mundos = new HashMap<>();
+	static PluginManager gestor;
+
+	public static World getWorld(String nombre) {
+		return mundos.get(nombre);
+	}
+
+	public static CommandSender getConsoleSender() {
+		return System.out::println;
+	}
+
+	public static PluginManager getPluginManager() {
+		return gestor;
+	}
+}
