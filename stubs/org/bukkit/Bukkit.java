@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: the server's worlds, console and plugin manager.
+// Stand-in for the Bukkit API: the server's worlds (a name makes its world), console and plugin manager.
 package org.bukkit;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ public final class Bukkit {
 	static PluginManager gestor;
 
 	public static World getWorld(String nombre) {
-		return mundos.get(nombre);
+		return mundos.computeIfAbsent(nombre, World::new);
 	}
 
 	public static CommandSender getConsoleSender() {

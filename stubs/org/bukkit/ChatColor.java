@@ -1,11 +1,9 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-import java.util.regex.Pattern;
-
 public class ChatColor {
 
 	public static String translateAlternateColorCodes(char alterno, String texto) {
-		return texto.replaceAll(Pattern.quote("" + alterno) + "(?=[0-9a-fk-orA-FK-OR])", "\u00A7");
+		return texto.replaceAll(alterno + "(?=[0-9a-fk-orA-FK-OR])", "\u00A7");
 	}
 }

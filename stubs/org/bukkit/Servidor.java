@@ -39,7 +39,7 @@ public class Servidor {
 		try {
 			CommandSender emisor = Bukkit.getConsoleSender();
 			if (!partes[0].startsWith("/")) {
-				Player jugador = jugadores.computeIfAbsent(partes[0], nombre -> new Player(nombre, new Location(mundo("world"), 0, 64, 0)));
+				Player jugador = jugadores.computeIfAbsent(partes[0], nombre -> new Player(nombre, new Location(Bukkit.getWorld("world"), 0, 64, 0)));
 				emisor = jugador;
 				partes = Arrays.copyOfRange(partes, 1, partes.length);
 				if (partes[0].equals("op"))
@@ -47,7 +47,7 @@ public class Servidor {
 				else if (partes[0].equals("perm"))
 					jugador.permisos.add(partes[1]);
 				else if (partes[0].equals("at"))
-					jugador.teleport(new Location(mundo(partes[1]), Double.parseDouble(partes[2]), Double.parseDouble(partes[3]), Double.parseDouble(partes[4])));
+					jugador.teleport(new Location(Bukkit.getWorld(partes[1]), Double.parseDouble(partes[2]), Double.parseDouble(partes[3]), Double.parseDouble(partes[4])));
 				else if (partes[0].equals("dies"))
 					Bukkit.gestor.callEvent(new PlayerDeathEvent(jugador));
 			}
@@ -58,10 +58,6 @@ public class Servidor {
 		} catch (Exception e) {
 			System.out.println(e);
 		}
-	}
-
-	private static World mundo(String nombre) {
-		return Bukkit.mundos.computeIfAbsent(nombre, World::new);
 	}
 
 	public static void main(String[] args) throws Exception {

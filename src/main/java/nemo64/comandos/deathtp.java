@@ -31,6 +31,10 @@ public class deathtp implements CommandExecutor {
 				double y = config.getDouble("Last-Death."+nombreJugador+ ".y");
 				double z = config.getDouble("Last-Death."+nombreJugador+ ".z");
 				String mundo = config.getString("Last-Death."+nombreJugador+ ".world");
+				if(mundo == null) {
+					MandarreplaceAlls("no-death", jugador);
+					return true;
+				}
 				World world = Bukkit.getWorld(mundo);
 				
 				Location l = new Location(world, x, y, z);

@@ -50,8 +50,8 @@ class MainTest {
 	void deathtpLlevaALaUltimaMuerteConPermiso() throws Exception {
 		correr("Ana at world_nether 10.7 64 -3.2", "Ana dies", "Ana at world 0 70 0", "Bea at world 5 60 5", "Bea dies");
 		assertEquals(asList("Ana: Has vuelto a 10 64 -3 (world_nether).", "Bea: Has vuelto a 5 60 5 (world).",
-				"Solo un jugador puede usar este comando."),
-				correr("Ana /deathtp", "Ana perm DCTP.tpDeath", "Ana /deathtp", "Bea op", "Bea /deathtp", "/deathtp"));
+				"Solo un jugador puede usar este comando.", "Cai: No tienes ninguna muerte guardada."),
+				correr("Ana /deathtp", "Ana perm DCTP.tpDeath", "Ana /deathtp", "Bea op", "Bea /deathtp", "/deathtp", "Cai op", "Cai /deathtp"));
 	}
 
 	@Test

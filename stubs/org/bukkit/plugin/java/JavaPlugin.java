@@ -6,7 +6,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,11 +58,10 @@ public abstract class JavaPlugin {
 	public void saveResource(String ruta, boolean reemplazar) {
 		File destino = new File(carpeta, ruta);
 		destino.getParentFile().mkdirs();
-		if (reemplazar || !destino.exists())
-			try (InputStream entrada = getClass().getResourceAsStream("/" + ruta)) {
-				Files.copy(entrada, destino.toPath(), StandardCopyOption.REPLACE_EXISTING);
-			} catch (IOException e) {
-				throw new UncheckedIOException(e);
-			}
+		try (InputStream entrada = getClass().getResourceAsStream("/" + ruta)) {
+			Files.copy(entrada, destino.toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 }
