@@ -5,7 +5,6 @@ import java.util.List;
 import nemo64.principal.Main;
 
 import org.bukkit.ChatColor;
-import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -59,8 +58,7 @@ public class DCTP implements CommandExecutor {
         String x = Integer.toString((int) jugador.getLocation().getX());
         String y = Integer.toString((int) jugador.getLocation().getY());
         String z = Integer.toString((int) jugador.getLocation().getZ());
-        World world = jugador.getLocation().getWorld();
-        String mundo = world.getName();
+        String mundo = jugador.getLocation().getWorld().getName();
         String mensajeAMandar = messages.getString(path);
         jugador.sendMessage(ChatColor.translateAlternateColorCodes('&',
             mensajeAMandar
@@ -79,8 +77,7 @@ public class DCTP implements CommandExecutor {
         String x = Integer.toString((int) jugador.getLocation().getX());
         String y = Integer.toString((int) jugador.getLocation().getY());
         String z = Integer.toString((int) jugador.getLocation().getZ());
-        World world = jugador.getLocation().getWorld();
-        String mundo = world.getName();
+        String mundo = jugador.getLocation().getWorld().getName();
         List<String> mensaje = messages.getStringList(path);
 
         for (int i = 0; i < mensaje.size(); i++) {

@@ -56,8 +56,7 @@ public class deathtp implements CommandExecutor {
         String x = Integer.toString((int) jugador.getLocation().getX());
         String y = Integer.toString((int) jugador.getLocation().getY());
         String z = Integer.toString((int) jugador.getLocation().getZ());
-        World world = jugador.getLocation().getWorld();
-        String mundo = world.getName();
+        String mundo = jugador.getLocation().getWorld().getName();
         String mensajeAMandar = messages.getString(path);
         jugador.sendMessage(ChatColor.translateAlternateColorCodes('&',
             mensajeAMandar

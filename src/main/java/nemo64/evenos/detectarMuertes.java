@@ -7,7 +7,6 @@ import nemo64.principal.Main;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -36,8 +35,7 @@ public class detectarMuertes implements Listener {
         String x = Integer.toString((int) jugador.getLocation().getX());
         String y = Integer.toString((int) jugador.getLocation().getY());
         String z = Integer.toString((int) jugador.getLocation().getZ());
-        World world = jugador.getLocation().getWorld();
-        String mundo = world.getName();
+        String mundo = jugador.getLocation().getWorld().getName();
         List<String> mensaje = messages.getStringList(path);
 
         for (int i = 0; i < mensaje.size(); i++) {
